@@ -1,0 +1,71 @@
+package com.norlera.hitthenumbers.model;
+
+/**
+ * One played round as stored in the statistics table; every value is kept as text.
+ */
+public class AbstractMathsStatistics {
+
+    private String playedDate;
+    private String category;
+    private String level;
+    private String type;
+    private String totalQuestions;
+    private String score;
+    private String timespent;
+
+    public String getPlayedDate() {
+        return playedDate;
+    }
+
+    public void setPlayedDate(String playedDate) {
+        this.playedDate = playedDate;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTotalQuestions() {
+        return totalQuestions;
+    }
+
+    public void setTotalQuestions(String totalQuestions) {
+        this.totalQuestions = totalQuestions;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getTimespent() {
+        return timespent;
+    }
+
+    public void setTimespent(String timespent) {
+        this.timespent = timespent;
+    }
+}
