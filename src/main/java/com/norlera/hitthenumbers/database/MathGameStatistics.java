@@ -56,8 +56,8 @@ public class MathGameStatistics {
 		sql.bindString(6, gameStatistics.getScore());
 		sql.bindString(7, gameStatistics.getTimespent());
 		sql.executeInsert();
-		// Bindings are cleared, but the compiled statement itself is not closed here.
 		sql.clearBindings();
+		sql.close();
 	}
 
 	/**
