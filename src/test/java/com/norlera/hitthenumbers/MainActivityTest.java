@@ -29,7 +29,7 @@ public class MainActivityTest {
     @Test
     public void aVariantSetsCategoryAndLevelAndStartsTypeChoice() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView variants = (ListView) activity.findViewById(R.id.list_variants);
+        ListView variants = activity.findViewById(R.id.list_variants);
         assertEquals(12, variants.getCount());
 
         shadowOf(variants).performItemClick(0);

@@ -67,7 +67,7 @@ public class MathsGameActivityTest {
         Set<Integer> values = new HashSet<>();
         Button right = null;
         for (int id : OPTIONS) {
-            Button option = (Button) round.findViewById(id);
+            Button option = round.findViewById(id);
             String text = option.getText().toString();
             int value = hitAnswer ? Integer.parseInt(text) : answerOf(category, level, text);
             values.add(value);
@@ -81,8 +81,8 @@ public class MathsGameActivityTest {
     }
 
     private static Button wrongOption(Activity round, Button right) {
-        Button first = (Button) round.findViewById(OPTIONS[0]);
-        return first == right ? (Button) round.findViewById(OPTIONS[1]) : first;
+        Button first = round.findViewById(OPTIONS[0]);
+        return first == right ? round.findViewById(OPTIONS[1]) : first;
     }
 
     @Test

@@ -53,7 +53,7 @@ public class ScreensTest {
     @Test
     public void helpShowsLogoAndDescriptionAndUpCloses() {
         Activity activity = checkToolbarScreen(help.class, "Help", R.id.txtAboutUs, "Hit the number is a maths game");
-        ImageView logo = (ImageView) activity.findViewById(R.id.simpleImageView);
+        ImageView logo = activity.findViewById(R.id.simpleImageView);
         assertEquals(R.drawable.mfhkevdi1, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
@@ -90,7 +90,7 @@ public class ScreensTest {
         assertEquals("2", Constants.abstractMathsGame.getType());
 
         shadowOf(Looper.getMainLooper()).idle();
-        FrameLayout container = (FrameLayout) activity.findViewById(R.id.ad_view_container);
+        FrameLayout container = activity.findViewById(R.id.ad_view_container);
         assertTrue(container.getChildAt(0) instanceof AdView);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdView;
 import com.norlera.hitthenumbers.R;
 import com.norlera.hitthenumbers.database.DBAccess;
 import com.norlera.hitthenumbers.utils.Constants;
@@ -29,13 +28,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        ListView variants = (ListView) findViewById(R.id.list_variants);
+        ListView variants = findViewById(R.id.list_variants);
         variants.setOnItemClickListener(this);
         findViewById(R.id.btn_results).setOnClickListener(this);
         findViewById(R.id.btn_help).setOnClickListener(this);
         findViewById(R.id.btn_privacy).setOnClickListener(this);
         findViewById(R.id.btn_reset).setOnClickListener(this);
-        Utils.createBannerAdd(this, (AdView) findViewById(R.id.adView));
+        Utils.createBannerAdd(this, findViewById(R.id.adView));
     }
 
     @Override

@@ -47,12 +47,12 @@ public class MathsGameActivity extends AppCompatActivity implements View.OnClick
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_maths_game);
-        question = (TextView) findViewById(R.id.txt_question);
-        score = (TextView) findViewById(R.id.txt_score);
-        options[0] = (Button) findViewById(R.id.btn_option1);
-        options[1] = (Button) findViewById(R.id.btn_option2);
-        options[2] = (Button) findViewById(R.id.btn_option3);
-        options[3] = (Button) findViewById(R.id.btn_option4);
+        question = findViewById(R.id.txt_question);
+        score = findViewById(R.id.txt_score);
+        options[0] = findViewById(R.id.btn_option1);
+        options[1] = findViewById(R.id.btn_option2);
+        options[2] = findViewById(R.id.btn_option3);
+        options[3] = findViewById(R.id.btn_option4);
         for (Button option : options) {
             option.setOnClickListener(this);
         }

@@ -24,11 +24,11 @@ public class Privacy extends AppCompatActivity {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.activity_privacy);
 
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 // The built-in title is blanked so that only the custom toolbar_title TextView
                 // shows a heading; without this both would be drawn.
                 toolbar.setTitle("");
-                mToolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+                mToolbarTitle = toolbar.findViewById(R.id.toolbar_title);
                 mToolbarTitle.setText("Privacy");
                 // The toolbar must be installed as the support action bar before
                 // getSupportActionBar() is called below, or that call returns no toolbar to
@@ -40,7 +40,7 @@ public class Privacy extends AppCompatActivity {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-                mPrivacyInfo = (WebView) findViewById(R.id.txtPrivacyInfo);
+                mPrivacyInfo = findViewById(R.id.txtPrivacyInfo);
                 // The policy is built as one HTML string; the "\n" characters are ignored by HTML
                 // layout, so line breaks come only from the br and P tags.
                 String text = "<html><body style=\"text-align:justify\"><b>Privacy Policy\n</b><br>"+  "<P align=justify>Your privacy is very important to us, and we take it seriously. Please read our Privacy Policy below and let us know if you have any questions or other feedback regarding it. Our privacy policy is very simple. We DO NOT collect your name, location or phone number.\n\n"+

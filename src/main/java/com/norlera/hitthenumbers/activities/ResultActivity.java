@@ -26,18 +26,18 @@ public class ResultActivity extends AppCompatActivity  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_result);
-       TextView make10=(TextView) findViewById(R.id.img_make10);
-        TextView make20=(TextView) findViewById(R.id.img_make20);
-        TextView make100=(TextView) findViewById(R.id.img_make100);
-        TextView msubraction10=(TextView) findViewById(R.id.img_makesubraction10);
-        TextView msubraction20=(TextView) findViewById(R.id.img_makesubraction20);
-        TextView msubraction100=(TextView) findViewById(R.id.img_makesubraction100);
-        TextView madition=(TextView) findViewById(R.id.img_makeadition);
-        TextView madition20=(TextView) findViewById(R.id.img_makeadition20);
-        TextView madition100=(TextView) findViewById(R.id.img_makeadition100);
-        TextView subraction=(TextView) findViewById(R.id.img_subraction);
-        TextView subraction20=(TextView) findViewById(R.id.img_subraction20);
-        TextView subraction100=(TextView) findViewById(R.id.img_subraction100);
+       TextView make10=findViewById(R.id.img_make10);
+        TextView make20=findViewById(R.id.img_make20);
+        TextView make100=findViewById(R.id.img_make100);
+        TextView msubraction10=findViewById(R.id.img_makesubraction10);
+        TextView msubraction20=findViewById(R.id.img_makesubraction20);
+        TextView msubraction100=findViewById(R.id.img_makesubraction100);
+        TextView madition=findViewById(R.id.img_makeadition);
+        TextView madition20=findViewById(R.id.img_makeadition20);
+        TextView madition100=findViewById(R.id.img_makeadition100);
+        TextView subraction=findViewById(R.id.img_subraction);
+        TextView subraction20=findViewById(R.id.img_subraction20);
+        TextView subraction100=findViewById(R.id.img_subraction100);
 
         // Keys are passed as strings: the first selects a group ("1" or "2") and the second a
         // level from "1" to "6". The views fed from each row follow the variable names, so for

@@ -35,8 +35,8 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_type);
-        RelativeLayout laytype1 = (RelativeLayout) findViewById(R.id.lay_hitquestion);
-        RelativeLayout laytype2 = (RelativeLayout) findViewById(R.id.lay_hitanswer);
+        RelativeLayout laytype1 = findViewById(R.id.lay_hitquestion);
+        RelativeLayout laytype2 = findViewById(R.id.lay_hitanswer);
         // Both layouts share this activity's onClick, which tells them apart by view id.
         laytype1.setOnClickListener(this);
         laytype2.setOnClickListener(this);

@@ -26,14 +26,14 @@ public class help extends AppCompatActivity {
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.help);
-                toolbar = (Toolbar) findViewById(R.id.toolbar);
+                toolbar = findViewById(R.id.toolbar);
                 // The default title is cleared so that only the custom toolbar_title view shows
                 // "Help".
                 toolbar.setTitle("");
-                mToolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+                mToolbarTitle = toolbar.findViewById(R.id.toolbar_title);
                 mToolbarTitle.setText("Help");
 
-                iImagelogo = (ImageView) this.findViewById(R.id.simpleImageView);
+                iImagelogo = this.findViewById(R.id.simpleImageView);
                 // The toolbar must become the support action bar before getSupportActionBar() is
                 // called, or that call returns no toolbar.
                 setSupportActionBar(toolbar);
@@ -41,7 +41,7 @@ public class help extends AppCompatActivity {
                 iImagelogo.setImageResource(R.drawable.mfhkevdi1);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
-                 mAboutUs = (WebView) findViewById(R.id.txtAboutUs);
+                 mAboutUs = findViewById(R.id.txtAboutUs);
 
 
                 // The closing body and html tags are appended at load time rather than inside this
