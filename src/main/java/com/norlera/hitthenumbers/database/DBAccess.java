@@ -35,16 +35,7 @@ public class DBAccess extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String CREATE_TABLE = "CREATE TABLE " + MathGameStatistics.TABLE + " ("
-				+ "ID" + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-				+ "DatePlayed" + " TEXT, "
-				+ "Category" + " TEXT, "
-				+ "Level" + " TEXT, "
-				+ "Type" + " TEXT, "
-				+ "TotalQuestion" + " TEXT, "
-				+ "Score" + " TEXT, "
-				+ "TimeTaken" + " TEXT)";
-		db.execSQL(CREATE_TABLE);
+		db.execSQL(MathGameStatistics.CREATE);
 
 	}
 
@@ -53,9 +44,7 @@ public class DBAccess extends SQLiteOpenHelper {
 
 	}
 	public MathGameStatistics getMathGameStatistics() {
-		SQLiteDatabase db=getWritableDatabase();
-		MathGameStatistics ms = new MathGameStatistics(db);
-		return ms;
+		return new MathGameStatistics(getWritableDatabase());
 	}
 
 	/**

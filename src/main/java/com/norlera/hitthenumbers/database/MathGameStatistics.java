@@ -13,8 +13,7 @@ public class MathGameStatistics {
 
 	final static String TABLE = "mathGameStatistics";
 	/**
-	 * Must stay identical to the table built in DBAccess.onCreate, which creates the table; this
-	 * constant is not used for that.
+	 * The statistics table, created by DBAccess.onCreate.
 	 */
 	final static String CREATE = "CREATE TABLE " + TABLE + " ("
 			+ "ID" + " INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -45,7 +44,7 @@ public class MathGameStatistics {
 	 * the insert throws before executing.
 	 */
 	public void insert(AbstractMathsStatistics gameStatistics)  {
-		SQLiteStatement sql = db.compileStatement("insert into "+TABLE+" ("+"DatePlayed"+","+"Category"+","+"Level"+","+"Type"+","+"TotalQuestion"+","+"Score"+","+"TimeTaken"+")"
+		SQLiteStatement sql = db.compileStatement("insert into "+TABLE+" ("+KEY_DATE_OF_PLAYED+","+KEY_CATEGORY+","+KEY_GAME_LEVEL+","+KEY_GAME_TYPE+","+KEY_GAME_TOTAL_QUESTION+","+KEY_GAME_SCORE+","+KEY_TIME_TAKEN+")"
 				+" values"
 				+" (?,?,?,?,?,?,?)");
 		sql.bindString(1, gameStatistics.getPlayedDate());
@@ -71,13 +70,11 @@ public class MathGameStatistics {
 						+ " and "+ KEY_GAME_LEVEL + "=?",
 				new String[] { String.valueOf(category), String.valueOf(level) }, null, null,
 				null);
-		int count = 0;
 		if (cur != null) {
 			// With no ORDER BY the last cursor row is not guaranteed to be the newest insert,
 			// though it usually follows ID order.
 			if (cur.moveToLast()) {
-				count = cur.getCount();
-				if (count > 0) {
+				if (cur.getCount() > 0) {
 					mathsStatistics.setPlayedDate(cur.getString(0));
 					mathsStatistics.setCategory(cur.getString(1));
 					mathsStatistics.setLevel(cur.getString(2));
