@@ -54,7 +54,7 @@ public class ScreensTest {
     public void helpShowsLogoAndDescriptionAndUpCloses() {
         Activity activity = checkToolbarScreen(help.class, "Help", R.id.txtAboutUs, "Hit the number is a maths game");
         ImageView logo = activity.findViewById(R.id.simpleImageView);
-        assertEquals(R.drawable.mfhkevdi1, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
     }
 
     static AbstractMathsStatistics round(String category, String level, String score) {

@@ -38,7 +38,7 @@ public class help extends AppCompatActivity {
                 // called, or that call returns no toolbar.
                 setSupportActionBar(toolbar);
                 getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_back_24838, null));
-                iImagelogo.setImageResource(R.drawable.mfhkevdi1);
+                iImagelogo.setImageResource(R.drawable.logo);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
                  mAboutUs = findViewById(R.id.txtAboutUs);
